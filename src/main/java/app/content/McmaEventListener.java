@@ -1,0 +1,19 @@
+package app.content;
+
+import com.xcoder.textures.minecraftpe.utils.MCMA;
+
+import events.Event;
+import events.EventHandler;
+
+public final class McmaEventListener implements EventHandler {
+
+    /**
+     * Reading MCMA.Companion makes the MCMA class initialize on the first event if it has not
+     * already.
+     */
+    @Override
+    public final void handleEvent(Event event) {
+
+        MCMA.Companion state = MCMA.Companion;
+    }
+}

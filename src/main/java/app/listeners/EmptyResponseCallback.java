@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.util.Log;
+
+import app.content.AppConfig;
+
+/**
+ * Ignores successful responses; failures are only logged.
+ */
+public final class EmptyResponseCallback implements AppConfig.ConfigCallback {
+
+	@Override
+	public final void onConfigLoaded(String response) {
+
+	}
+
+	@Override
+	public final void onConfigFailed(v2.v_2 error) {
+		Log.e("TAG", "failure: " + error.getMessage());
+	}
+}
