@@ -1,8 +1,6 @@
 package app.content;
 
-import appcode.AppCodeErrorListener;
-
-import callbacks.AppCodeListener;
+import com.android.volley.Response;
 
 import requests.StringRequest;
 
@@ -15,8 +13,8 @@ public final class AppCodeRequest extends StringRequest {
 
     public AppCodeRequest(AppConfig config,
                           String url,
-                          AppCodeListener listener,
-                          AppCodeErrorListener errorListener) {
+                          Response.Listener<String> listener,
+                          Response.ErrorListener errorListener) {
 
         super(url, listener, errorListener);
 

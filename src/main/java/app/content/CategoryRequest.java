@@ -1,7 +1,6 @@
 package app.content;
 
-import callbacks.CategoryErrorListener;
-import callbacks.CategoryListener;
+import com.android.volley.Response;
 
 import requests.StringRequest;
 
@@ -18,8 +17,8 @@ public final class CategoryRequest extends StringRequest {
      * Argument order differs from DataTypeRequest: listeners come first and the URL last, so
      * positional calls cannot be copied between the two.
      */
-    public CategoryRequest(CategoryErrorListener errorListener,
-                           CategoryListener listener,
+    public CategoryRequest(Response.ErrorListener errorListener,
+                           Response.Listener<String> listener,
                            AppConfig config,
                            String categoryId,
                            String dataType,

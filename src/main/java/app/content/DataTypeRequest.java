@@ -1,8 +1,6 @@
 package app.content;
 
-import datatype.DataTypeListener;
-
-import datatypeerrors.DataTypeErrorListener;
+import com.android.volley.Response;
 
 import requests.StringRequest;
 
@@ -17,8 +15,8 @@ public final class DataTypeRequest extends StringRequest {
     public DataTypeRequest(AppConfig config,
                            String dataType,
                            String url,
-                           DataTypeListener listener,
-                           DataTypeErrorListener errorListener) {
+                           Response.Listener<String> listener,
+                           Response.ErrorListener errorListener) {
 
         super(url, listener, errorListener);
 

@@ -1,6 +1,6 @@
 package app.content;
 
-import devicetoken.DeviceTokenErrorListener;
+import com.android.volley.Response;
 
 import requests.StringRequest;
 
@@ -14,9 +14,9 @@ public final class DeviceTokenRequest extends StringRequest {
     public final String tokenString;
 
     /**
-     * Success responses are delivered to RemoteConfigComponent.onValue.
+     * Success responses are delivered to RemoteConfigComponent.onResponse.
      */
-    public DeviceTokenRequest(DeviceTokenErrorListener errorListener,
+    public DeviceTokenRequest(Response.ErrorListener errorListener,
                               RemoteConfigComponent listener,
                               AppConfig config,
                               String deviceString,

@@ -1,8 +1,6 @@
 package app.content;
 
-import deviceid.DeviceUniqueIdListener;
-
-import deviceiderrors.DeviceUniqueIdErrorListener;
+import com.android.volley.Response;
 
 import requests.StringRequest;
 
@@ -19,8 +17,8 @@ public final class DeviceUniqueIdRequest extends StringRequest {
      * Takes the same arguments and sends the same unique_id and data_type keys as UniqueIdRequest;
      * only the listener types differ.
      */
-    public DeviceUniqueIdRequest(DeviceUniqueIdErrorListener errorListener,
-                                 DeviceUniqueIdListener listener,
+    public DeviceUniqueIdRequest(Response.ErrorListener errorListener,
+                                 Response.Listener<String> listener,
                                  AppConfig config,
                                  String uniqueId,
                                  String dataType,

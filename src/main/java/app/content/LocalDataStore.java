@@ -6,17 +6,14 @@ import android.content.SharedPreferences;
 import com.xcoder.textures.minecraftpe.R;
 import com.xcoder.textures.minecraftpe.activity.MainActivity;
 
-import collections.ArrayCollection;
+import app.models.AllDataItem;
+import app.models.ContentItem;
+import app.models.SubscriptionItem;
 
-import json.JsonConverter;
-
-import lists.ListFactory;
-
-import models.AllDataItem;
-import models.ContentItem;
-import models.SubscriptionItem;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -75,9 +72,9 @@ public final class LocalDataStore {
 
             String prefsString = prefs.getString("appSubscription", null);
 
-            JsonConverter gson = new JsonConverter();
-            SubscriptionItem[] elements = (SubscriptionItem[]) gson.fromJson(SubscriptionItem[].class, prefsString);
-            List<SubscriptionItem> subscriptions = ListFactory.asList(elements);
+            Gson gson = new Gson();
+            SubscriptionItem[] elements = (SubscriptionItem[]) gson.fromJson(prefsString, SubscriptionItem[].class);
+            List<SubscriptionItem> subscriptions = Arrays.asList(elements);
             // Copying into an ArrayList gives the caller a resizable list of its own.
             return new ArrayList<>(subscriptions);
         } else {
@@ -95,9 +92,9 @@ public final class LocalDataStore {
 
             String prefsString = prefs.getString("Featured", null);
 
-            JsonConverter gson = new JsonConverter();
-            ContentItem[] elements = (ContentItem[]) gson.fromJson(ContentItem[].class, prefsString);
-            List<ContentItem> featured = ListFactory.asList(elements);
+            Gson gson = new Gson();
+            ContentItem[] elements = (ContentItem[]) gson.fromJson(prefsString, ContentItem[].class);
+            List<ContentItem> featured = Arrays.asList(elements);
             return new ArrayList<>(featured);
         } else {
             return null;
@@ -110,10 +107,10 @@ public final class LocalDataStore {
 
             String prefsString = prefs.getString("Trending", null);
 
-            JsonConverter gson = new JsonConverter();
-            ContentItem[] elements = (ContentItem[]) gson.fromJson(ContentItem[].class, prefsString);
+            Gson gson = new Gson();
+            ContentItem[] elements = (ContentItem[]) gson.fromJson(prefsString, ContentItem[].class);
             // Any stored array, empty or not, ends in a fresh ArrayList the caller may modify.
-            List<ContentItem> trending = elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayCollection(elements));
+            List<ContentItem> trending = elements.length == 0 ? new ArrayList<>() : new ArrayList<>(Arrays.asList(elements));
             return new ArrayList<>(trending);
         } else {
             return null;
@@ -129,9 +126,9 @@ public final class LocalDataStore {
 
             String prefsString = prefs.getString("AllData", null);
 
-            JsonConverter gson = new JsonConverter();
-            AllDataItem[] elements = (AllDataItem[]) gson.fromJson(AllDataItem[].class, prefsString);
-            List<AllDataItem> allData = ListFactory.asList(elements);
+            Gson gson = new Gson();
+            AllDataItem[] elements = (AllDataItem[]) gson.fromJson(prefsString, AllDataItem[].class);
+            List<AllDataItem> allData = Arrays.asList(elements);
             return new ArrayList<>(allData);
         } else {
             return null;
@@ -144,7 +141,7 @@ public final class LocalDataStore {
     public static void saveFeatured(MainActivity context, ArrayList<ContentItem> featured) {
         SharedPreferences prefs = context.getSharedPreferences(context.getString(R.string.prefFile),  Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String settingsList = gson.toJson(featured);
         editor.putString("Featured", settingsList);
         editor.apply();
@@ -156,7 +153,7 @@ public final class LocalDataStore {
     public static void saveTrending(MainActivity context, ArrayList<ContentItem> featured) {
         SharedPreferences prefs = context.getSharedPreferences(context.getString(R.string.prefFile),  Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String settingsList = gson.toJson(featured);
         editor.putString("Trending", settingsList);
         editor.apply();
@@ -168,7 +165,7 @@ public final class LocalDataStore {
     public static void saveAllData(Context context, ArrayList<AllDataItem> allData) {
         SharedPreferences editor = context.getSharedPreferences(context.getString(R.string.prefFile),  Context.MODE_PRIVATE);
         SharedPreferences.Editor settings = editor.edit();
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String settingsList = gson.toJson(allData);
         settings.putString("AllData", settingsList);
         settings.apply();

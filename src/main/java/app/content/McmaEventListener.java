@@ -2,8 +2,8 @@ package app.content;
 
 import com.xcoder.textures.minecraftpe.utils.MCMA;
 
-import events.Event;
-import events.EventHandler;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
 public final class McmaEventListener implements EventHandler {
 
@@ -12,7 +12,7 @@ public final class McmaEventListener implements EventHandler {
      * already.
      */
     @Override
-    public final void handleEvent(Event event) {
+    public final void handle(Event event) {
 
         MCMA.Companion state = MCMA.Companion;
     }

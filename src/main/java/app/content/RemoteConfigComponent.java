@@ -2,15 +2,15 @@ package app.content;
 
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.android.volley.Response;
 
-import http.Response;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class RemoteConfigComponent implements Response.Listener, ComponentFactory {
 
     @Override
-    public void onValue(Object value) {
+    public void onResponse(Object value) {
 
         // A response value that is not a String throws ClassCastException here.
         String file = (String) value;
@@ -19,7 +19,7 @@ public final class RemoteConfigComponent implements Response.Listener, Component
     }
 
     @Override
-    public Object createComponent(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         return RemoteConfigRegistrar.a(container);
     }
 }

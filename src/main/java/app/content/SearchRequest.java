@@ -1,6 +1,6 @@
 package app.content;
 
-import callbacks.SearchErrorListener;
+import com.android.volley.Response;
 
 import requests.StringRequest;
 
@@ -18,7 +18,7 @@ public final class SearchRequest extends StringRequest {
      * Success responses reach a StringResponseListener, which hands the body to its handler's
      * onConfigLoaded.
      */
-    public SearchRequest(SearchErrorListener errorListener,
+    public SearchRequest(Response.ErrorListener errorListener,
                          StringResponseListener listener,
                          AppConfig config,
                          String searchCategory,

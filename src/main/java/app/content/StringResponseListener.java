@@ -1,14 +1,12 @@
 package app.content;
 
-import app.listeners.SearchResultCallback;
-
-import http.Response;
+import com.android.volley.Response;
 
 public final class StringResponseListener implements Response.Listener {
 
     public final AppConfig.ConfigCallback handler;
 
-    public StringResponseListener(SearchResultCallback handler) {
+    public StringResponseListener(AppConfig.ConfigCallback handler) {
         this.handler = handler;
     }
 
@@ -16,7 +14,7 @@ public final class StringResponseListener implements Response.Listener {
      * A response value that is not a String throws ClassCastException before the handler runs.
      */
     @Override
-    public final void onValue(Object value) {
+    public final void onResponse(Object value) {
         handler.onConfigLoaded((String) value);
     }
 }

@@ -2,9 +2,7 @@ package app.content;
 
 import requests.StringRequest;
 
-import uniqueid.UniqueIdListener;
-
-import uniqueiderrors.UniqueIdErrorListener;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,8 +17,8 @@ public final class UniqueIdRequest extends StringRequest {
      * Same argument order as CategoryRequest: listeners first, then config, id, data type, and the
      * URL last.
      */
-    public UniqueIdRequest(UniqueIdErrorListener errorListener,
-                           UniqueIdListener listener,
+    public UniqueIdRequest(Response.ErrorListener errorListener,
+                           Response.Listener<String> listener,
                            AppConfig config,
                            String uniqueId,
                            String dataType,

@@ -2,9 +2,10 @@ package app.libversion;
 
 import android.content.Context;
 
-import components.Component;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+
 import components.ConstantFactory;
-import components.Dependency;
 
 public final class LibraryVersionComponents {
 
@@ -14,9 +15,8 @@ public final class LibraryVersionComponents {
      */
     public static Component<?> ofConstant(String libraryName, String version) {
         final LibraryVersion libraryVersion = new LibraryVersion(libraryName, version);
-        Component.Builder builder = Component.builder(LibraryInfo.class);
-        builder.type = 1;
-        builder.factory = new ConstantFactory(libraryVersion);
+        Component.Builder builder = Component.intoSetBuilder(LibraryInfo.class);
+        builder.factory(new ConstantFactory(libraryVersion));
         return builder.build();
     }
 
@@ -25,10 +25,9 @@ public final class LibraryVersionComponents {
      * at creation time.
      */
     public static Component<?> ofContext(String libraryName, VersionNameProvider<Context> versionNameProvider) {
-        Component.Builder builder = Component.builder(LibraryInfo.class);
-        builder.type = 1;
+        Component.Builder builder = Component.intoSetBuilder(LibraryInfo.class);
         builder.add(Dependency.required(Context.class));
-        builder.factory = new LibraryVersionFactory(libraryName, versionNameProvider);
+        builder.factory(new LibraryVersionFactory(libraryName, versionNameProvider));
         return builder.build();
     }
 

@@ -2,8 +2,8 @@ package app.libversion;
 
 import android.content.Context;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Builds a LibraryVersion on each createComponent call, reading the version through the
@@ -21,7 +21,7 @@ public final class LibraryVersionFactory implements ComponentFactory {
     }
 
     @Override
-    public final Object createComponent(ComponentContainer container) {
+    public final Object create(ComponentContainer container) {
         String libraryName = this.libraryName;
         // A null version from the provider makes the LibraryVersion constructor throw
         // NullPointerException.

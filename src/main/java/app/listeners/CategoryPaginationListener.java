@@ -1,5 +1,10 @@
 package app.listeners;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -7,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.AppConfig;
 import app.content.CategoryRequest;
+import app.content.StringResponseListener;
 import app.models.ContentItem;
 import app.network.ErrorListener;
-import app.network.ResponseListener;
 import com.xcoder.textures.minecraftpe.activity.CategoryActivity;
 
 import java.util.ArrayList;
@@ -90,19 +95,19 @@ public final class CategoryPaginationListener extends RecyclerView.OnScrollListe
 					}
 
 					@Override
-					public final void onConfigFailed(v2.v_2 error) {
+					public final void onConfigFailed(VolleyError error) {
 						categoryActivity.binding.progressBar.setVisibility(View.GONE);
 					}
 				};
-				v2.p_2 requestQueue = w2.k_2.a(this.categoryActivity);
+				RequestQueue requestQueue = Volley.newRequestQueue(this.categoryActivity);
 				// The offset goes into the URL path; for example, offset 20 requests
 				// /json/view-data/20.
 				String url = api.baseUrl + "/json/view-data/" + offset;
 				ErrorListener errorListener = new ErrorListener(callback);
-				ResponseListener responseListener = new ResponseListener(callback);
-				CategoryRequest request = new CategoryRequest(responseListener, errorListener, api, categoryId, dataType, url);
-				request.z = new v2.f_2(0);
-				requestQueue.a(request);
+				StringResponseListener responseListener = new StringResponseListener(callback);
+				CategoryRequest request = new CategoryRequest(errorListener, responseListener, api, categoryId, dataType, url);
+				request.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+				requestQueue.add(request);
 			}
 		}
 	}

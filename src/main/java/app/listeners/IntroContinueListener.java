@@ -20,8 +20,8 @@ public final class IntroContinueListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Continuing requires the permission check to have been recorded. Until then, the button
 		// asks for permission instead of moving on.
-		if (WelcomeActivity.prefs.sharedPreferences.getBoolean("checkedPermission", false)) {
-			SharedPreferences.Editor editor = WelcomeActivity.prefs.sharedPreferences.edit();
+		if (WelcomeActivity.prefs.prefs.getBoolean("checkedPermission", false)) {
+			SharedPreferences.Editor editor = WelcomeActivity.prefs.prefs.edit();
 			// Marks the intro as seen before leaving; apply writes asynchronously. Finishing keeps
 			// back from returning here.
 			editor.putBoolean("mcIntroduced", true);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 
 import app.content.AppConfig;
@@ -105,7 +107,7 @@ public final class MainResponseCallback implements AppConfig.ConfigCallback {
 	}
 
 	@Override
-	public final void onConfigFailed(v2.v_2 error) {
+	public final void onConfigFailed(VolleyError error) {
 		Log.e("TAG", "failure: " + error.getMessage());
 	}
 }

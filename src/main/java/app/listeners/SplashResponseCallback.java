@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.android.volley.VolleyError;
+
 import android.content.Intent;
 
 import app.common.DialogHelper;
@@ -45,7 +47,7 @@ public final class SplashResponseCallback implements AppConfig.ConfigCallback {
 	 * Uses the same dialog and exit path as an empty reply.
 	 */
 	@Override
-	public final void onConfigFailed(v2.v_2 error) {
+	public final void onConfigFailed(VolleyError error) {
 		DialogHelper.show(this.activity, this.activity.getString(R.string.no_response_title), this.activity.getString(R.string.no_response_description), this.activity.getString(R.string.no_response_btn), new DialogHelper.OnButtonClickListener() {
 			@Override
 			public final void onButtonClick() {

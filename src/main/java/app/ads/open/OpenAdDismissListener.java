@@ -16,7 +16,7 @@ public final class OpenAdDismissListener extends d_2 {
     public final ADGOPEN ad;
     public final AdManager.Listener callback;
 
-    public OpenAdDismissListener(ADGOPEN ad, String adUnitId, androidx.recyclerview.widget.b_2 callback) {
+    public OpenAdDismissListener(ADGOPEN ad, String adUnitId, AdManager.Listener callback) {
         this.ad = ad;
         this.adUnitId = adUnitId;
         this.callback = callback;

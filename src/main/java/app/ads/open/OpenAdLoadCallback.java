@@ -18,7 +18,7 @@ public final class OpenAdLoadCallback extends n4.a_2.a_3 {
     public final String adUnitId;
     public final AdManager.Listener callback;
 
-    public OpenAdLoadCallback(ADGOPEN ad, String adUnitId, androidx.recyclerview.widget.b_2 callback) {
+    public OpenAdLoadCallback(ADGOPEN ad, String adUnitId, AdManager.Listener callback) {
         this.ad = ad;
         this.adUnitId = adUnitId;
         this.callback = callback;

@@ -1,0 +1,7 @@
+package app.adapters;
+
+public final class DownloadListAdapter {
+
+    public interface Listener {
+    }
+}

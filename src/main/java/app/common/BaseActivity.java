@@ -1,0 +1,6 @@
+package app.common;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

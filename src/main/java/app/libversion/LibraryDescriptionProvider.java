@@ -1,0 +1,6 @@
+package app.libversion;
+
+public interface LibraryDescriptionProvider {
+
+    String describeLibraries();
+}

@@ -1,0 +1,11 @@
+package app.libversion;
+
+/**
+ * A library's name and version.
+ */
+public abstract class LibraryInfo {
+
+    public abstract String getLibraryName();
+
+    public abstract String getVersion();
+}
