@@ -25,7 +25,8 @@ public final class AppConfig {
 
     public String apiAuth = Decoder.decode(Decoder.decode("8BCA183AB41057AF7D446A85C38C3B72C24D2D7B280764F38F99D297C618C1AB710FFE8AD59860A17432482E868946D22DB323FA07AF4895AB9ED13C43D7E64137F4DB9031CC7F8B529313F7F2E3D07FBCAF9F45F34C2CC035F8DF2537E3E55CD841499C01B888B4DB17FE5DEF22D836"));
 
-    // The content server's address: SplashActivity sets it from the base_url string resource.
+    // The content server's address: SplashActivity sets it from the base_url string resource
+    // unless it is set already.
     public String baseUrl;
 
     public RequestQueue httpRequester;

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import com.android.volley.VolleyError;
-
 import android.util.Log;
+
+import com.android.volley.VolleyError;
 
 import app.content.AppConfig;
 import app.models.AllDataItem;

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import com.android.volley.VolleyError;
-
 import android.util.Log;
 import android.view.View;
+
+import com.android.volley.VolleyError;
 
 import app.content.AppConfig;
 import app.models.ContentItem;

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import com.android.volley.VolleyError;
-
 import android.content.Intent;
+
+import com.android.volley.VolleyError;
 
 import app.common.DialogHelper;
 import app.content.AppConfig;
