@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.libversion.LibraryInfo;
 import app.libversion.LibraryVersion;
-import app.libversion.LibraryVersionList;
-import app.libversion.LibraryVersionRegistry;
 
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 import com.xcoder.textures.minecraftpe.activity.SplashActivity;

@@ -17,6 +17,7 @@ import app.listeners.SearchResultCallback;
 import app.models.ContentItem;
 import app.network.ErrorListener;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.xcoder.textures.minecraftpe.R;
 import com.xcoder.textures.minecraftpe.databinding.ActivitySearchBinding;
@@ -39,13 +40,14 @@ public final class SearchActivity extends BaseActivity {
         results.setLayoutManager(new LinearLayoutManager(this));
         results.setAdapter(adapter);
         findViewById(R.id.back).setOnClickListener(new SearchBackListener(this));
+        RequestQueue queue = Volley.newRequestQueue(this);
         findViewById(R.id.searchButton).setOnClickListener(v -> {
             // A new query starts from an empty list.
             dataList.clear();
             AppConfig config = AppConfig.instance;
             SearchResultCallback callback = new SearchResultCallback(this);
             String query = ((TextView) findViewById(R.id.query)).getText().toString();
-            Volley.newRequestQueue(this).add(new SearchRequest(new ErrorListener(callback), new StringResponseListener(callback), config, getIntent().getStringExtra("dataType"), query, config.baseUrl + "/json/search"));
+            queue.add(new SearchRequest(new ErrorListener(callback), new StringResponseListener(callback), config, getIntent().getStringExtra("dataType"), query, config.baseUrl + "/json/search"));
         });
     }
 
