@@ -20,6 +20,7 @@ import app.models.ContentItem;
 import app.network.ErrorListener;
 import app.utils.FileUtils;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.xcoder.textures.minecraftpe.R;
 
@@ -29,12 +30,14 @@ public final class DownloadActivity extends BaseActivity {
 
     public ContentItem dataModel;
     public String fileName;
+    public RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download);
         dataModel = (ContentItem) getIntent().getSerializableExtra("dataModel");
+        queue = Volley.newRequestQueue(this);
         ((TextView) findViewById(R.id.title)).setText(dataModel.dataName);
         findViewById(R.id.back).setOnClickListener(new TypedBackClickListener(this, 0));
         findViewById(R.id.premium).setOnClickListener(new TypedPurchaseClickListener(this, 0));
@@ -54,7 +57,7 @@ public final class DownloadActivity extends BaseActivity {
         Downloader.download(dataModel.dataBundle, new File(FileUtils.getBaseDirectory(this), fileName), () -> {
             AppConfig config = AppConfig.instance;
             EmptyResponseCallback callback = new EmptyResponseCallback();
-            Volley.newRequestQueue(this).add(new DeviceUniqueIdRequest(new ErrorListener(callback), new StringResponseListener(callback), config, dataModel.uniqueId, getIntent().getStringExtra("dataType"), config.baseUrl + "/json/download-count"));
+            queue.add(new DeviceUniqueIdRequest(new ErrorListener(callback), new StringResponseListener(callback), config, dataModel.uniqueId, getIntent().getStringExtra("dataType"), config.baseUrl + "/json/download-count"));
             startActivity(new Intent(this, InstallActivity.class).putExtra("fileName", fileName));
         });
     }
