@@ -46,18 +46,19 @@ public final class CategoryPaginationListener extends RecyclerView.OnScrollListe
 		LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 		if (layoutManager != null) {
 			int lastChildPos = layoutManager.findLastCompletelyVisibleItemPosition();
-			// Load the next page once the last item is fully visible
-			if (lastChildPos == (this.categoryActivity.dataList.size() - 1)) {
+			// Load the next page once the last item is fully visible, unless a page is still on its
+			// way.
+			if (!this.categoryActivity.dataList.isEmpty() && !this.categoryActivity.adapter.isLoading && lastChildPos == (this.categoryActivity.dataList.size() - 1)) {
+				this.categoryActivity.adapter.isLoading = true;
 				this.categoryActivity.binding.progressBar.setVisibility(View.VISIBLE);
 				AppConfig api = AppConfig.instance;
-				// Every item in the list shares the first item's category, so dataList must hold
-				// at least one item here.
+				// Every item in the list shares the first item's category; an empty list loads no
+				// page.
 				String categoryId = this.categoryActivity.dataList.get(0).categoryId;
 				// The dataType extra must be present; if it is missing, toLowerCase throws.
 				String dataType = this.categoryActivity.getIntent().getStringExtra("dataType").toLowerCase();
-				// The offset is read now for the URL. The callback then adds one per item
-				// received, so the next page starts after them. For example, offset 20 plus 10
-				// items gives 30.
+				// The offset is read now for the URL. The callback then adds the items received,
+				// so the next page starts after them. For example, offset 20 plus 10 items gives 30.
 				int offset = this.categoryActivity.offset;
 				AppConfig.ConfigCallback callback = new AppConfig.ConfigCallback() {
 					@Override
@@ -78,11 +79,10 @@ public final class CategoryPaginationListener extends RecyclerView.OnScrollListe
 								String data_price = json.getString("data_price");
 								String data_size = json.getString("data_size");
 								dataList.add(new ContentItem(public_unique_id, category_id, data_name, data_description, data_image, data_json, data_support_version, data_price, data_size));
-								// The offset advances per parsed item rather than by a fixed page
-								// size.
-								categoryActivity.offset++;
 							}
 							categoryActivity.dataList.addAll(dataList);
+							// The offset advances by the items added rather than by a fixed page size.
+							categoryActivity.offset += dataList.size();
 							// The adapter shares the activity's list instead of holding its own.
 							categoryActivity.adapter.items = categoryActivity.dataList;
 							categoryActivity.adapter.isLoading = false;
@@ -90,12 +90,14 @@ public final class CategoryPaginationListener extends RecyclerView.OnScrollListe
 							categoryActivity.binding.progressBar.setVisibility(View.GONE);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							categoryActivity.adapter.isLoading = false;
 							categoryActivity.binding.progressBar.setVisibility(View.GONE);
 						}
 					}
 
 					@Override
 					public final void onConfigFailed(VolleyError error) {
+						categoryActivity.adapter.isLoading = false;
 						categoryActivity.binding.progressBar.setVisibility(View.GONE);
 					}
 				};

@@ -25,6 +25,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class BrowseScreensTest extends AppTestBase {
 
@@ -78,6 +79,20 @@ public class BrowseScreensTest extends AppTestBase {
         assertEquals(List.of("Crisp Stone", "Clear Water", "Autumn Leaves", "Bright Nether", "Deep Caves"), names(category.dataList));
         assertEquals("textures", server.received.get("/json/view-data/3").get("data_type"));
         assertEquals(5, category.adapter.getItemCount());
+
+        // On a short screen the user scrolls to the end and on there before the page answers: it loads once.
+        RuntimeEnvironment.setQualifiers("w411dp-h300dp");
+        click(main, R.id.trending);
+        CategoryActivity scrolled = next(main, CategoryActivity.class);
+        RecyclerView list = scrolled.findViewById(R.id.list);
+        list.scrollBy(0, 1000);
+        list.scrollBy(0, -1);
+        list.scrollBy(0, 1);
+        await(() -> scrolled.binding.progressBar.getVisibility() == View.GONE);
+        list.scrollBy(0, 1000);
+        await(() -> scrolled.binding.progressBar.getVisibility() == View.GONE);
+        assertEquals(names(category.dataList), names(scrolled.dataList));
+        assertEquals(5, scrolled.offset);
     }
 
     @Test
