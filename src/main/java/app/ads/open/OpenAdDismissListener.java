@@ -2,14 +2,15 @@ package app.ads.open;
 
 import android.util.Log;
 
-import androidx.activity.result.d_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.lib.master.ads.oads.ADGOPEN;
 
 import ads.AdManager;
 
 // Resets the flags, reloads the ad unit when dismissed and clears the ad-in-progress flag
-public final class OpenAdDismissListener extends d_2 {
+public final class OpenAdDismissListener extends FullScreenContentCallback {
     private static final String TAG = "AdsTAG-Google";
 
     public final String adUnitId;
@@ -23,13 +24,13 @@ public final class OpenAdDismissListener extends d_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onAdShowedFullScreenContent() {
         Log.e(TAG, "Open ad showed");
         ADGOPEN.isShowingOpenAd = true;
     }
 
     @Override
-    public final void c() {
+    public final void onAdDismissedFullScreenContent() {
         Log.e(TAG, "Open ad dismissed");
 
         // The stored ad and showing flag are cleared before fetchAd runs, so openAd is null when
@@ -42,7 +43,7 @@ public final class OpenAdDismissListener extends d_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e(TAG, "Open ad failed to show");
         // Only the in-progress flag is reset here; openAd and isShowingOpenAd keep their values.
         AdManager.isAdInProgress = false;

@@ -2,16 +2,16 @@ package app.ads.open;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.lib.master.ads.oads.ADGOPEN;
 
 import java.util.Date;
 
-import l4.j_2;
-
 import ads.AdManager;
 
 // Stores the loaded open ad and shows it right away
-public final class OpenAdLoadCallback extends n4.a_2.a_3 {
+public final class OpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     private static final String TAG = "AdsTAG-Google";
 
     public final ADGOPEN ad;
@@ -28,9 +28,9 @@ public final class OpenAdLoadCallback extends n4.a_2.a_3 {
      * loadTime is epoch milliseconds taken when the ad arrives. The delegate holds this callback,
      * so a dismissal refetches the same adUnitId.
      */
-    @Override public final void g(Object appOpenAd) { n4.a_2 loadedAd = (n4.a_2) appOpenAd; Log.e(TAG, "Open ad loaded."); ad.openAd = loadedAd; ad.loadTime = (new Date()).getTime(); ad.openAd.c(new OpenAdCallbackDelegate(this)); ad.openAd.d(ad.activity); }
+    @Override public final void onAdLoaded(AppOpenAd appOpenAd) { Log.e(TAG, "Open ad loaded."); ad.openAd = appOpenAd; ad.loadTime = (new Date()).getTime(); ad.openAd.setFullScreenContentCallback(new OpenAdCallbackDelegate(this)); ad.openAd.show(ad.activity); }
     /**
      * A failed load only clears isAdInProgress; any previously stored openAd is kept.
      */
-    @Override public final void d(j_2 loadAdError) { Log.e(TAG, "Open ad " + loadAdError); AdManager.isAdInProgress = false; }
+    @Override public final void onAdFailedToLoad(LoadAdError loadAdError) { Log.e(TAG, "Open ad " + loadAdError); AdManager.isAdInProgress = false; }
 }

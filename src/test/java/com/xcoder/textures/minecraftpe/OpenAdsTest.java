@@ -15,6 +15,7 @@ import app.ads.open.OpenAdCallbackDelegate;
 import app.ads.open.OpenAdDismissListener;
 import app.ads.open.OpenAdFullScreenListener;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.lib.master.ads.oads.ADGOPEN;
 import com.xcoder.textures.minecraftpe.activity.DashboardActivity;
 import com.xcoder.textures.minecraftpe.activity.SplashActivity;
@@ -35,13 +36,13 @@ public class OpenAdsTest extends AppTestBase {
         assertFalse(AdManager.isAdInProgress);
         assertEquals(welcome, ads.activity);
         assertTrue(ADGOPEN.isShowingOpenAd);
-        assertTrue(ads.openAd.callback instanceof OpenAdDismissListener);
-        n4.a_2 first = ads.openAd;
+        assertTrue(ads.openAd.getFullScreenContentCallback() instanceof OpenAdDismissListener);
+        AppOpenAd first = ads.openAd;
 
         ShadowDialog.getLatestDialog().dismiss();
         await(() -> ads.openAd != null && ads.openAd != first);
-        assertEquals("open-ad-unit", ads.openAd.adUnitId);
-        assertTrue(ads.openAd.callback instanceof OpenAdCallbackDelegate);
+        assertEquals("open-ad-unit", ads.openAd.getAdUnitId());
+        assertTrue(ads.openAd.getFullScreenContentCallback() instanceof OpenAdCallbackDelegate);
         assertTrue(ADGOPEN.isShowingOpenAd);
         assertFalse(AdManager.isAdInProgress);
     }
@@ -50,10 +51,10 @@ public class OpenAdsTest extends AppTestBase {
     public void adStoredWhenSplashStartsIsNotReloadedAfterClosing() throws Exception {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         SplashActivity.openAds = new ADGOPEN(dashboard);
-        SplashActivity.openAds.openAd = new n4.a_2("open-ad-unit");
+        SplashActivity.openAds.openAd = new AppOpenAd("open-ad-unit");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog ad = ShadowDialog.getLatestDialog();
-        assertTrue(SplashActivity.openAds.openAd.callback instanceof OpenAdFullScreenListener);
+        assertTrue(SplashActivity.openAds.openAd.getFullScreenContentCallback() instanceof OpenAdFullScreenListener);
         next(splash, WelcomeActivity.class);
 
         ad.dismiss();

@@ -8,6 +8,8 @@ import app.ads.open.OpenAdDismissListener;
 import app.ads.open.OpenAdFullScreenListener;
 import app.ads.open.OpenAdLoadCallback;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.xcoder.textures.minecraftpe.activity.SplashActivity;
 
 import ads.AdManager;
@@ -21,7 +23,7 @@ public final class ADGOPEN implements AdManager.Listener, Application.ActivityLi
     public static boolean isShowingOpenAd;
 
     public Activity activity;
-    public n4.a_2 openAd;
+    public AppOpenAd openAd;
     public long loadTime;
 
     public ADGOPEN(Activity activity) {
@@ -37,7 +39,7 @@ public final class ADGOPEN implements AdManager.Listener, Application.ActivityLi
             return;
         }
         AdManager.isAdInProgress = true;
-        n4.a_2.b(activity, adUnitId, new OpenAdLoadCallback(this, adUnitId, this));
+        AppOpenAd.load(activity, adUnitId, new AdRequest.Builder().build(), new OpenAdLoadCallback(this, adUnitId, this));
     }
 
     /**
@@ -49,8 +51,8 @@ public final class ADGOPEN implements AdManager.Listener, Application.ActivityLi
     public void onActivityStarted(Activity activity) {
         this.activity = activity;
         if (openAd != null && !isShowingOpenAd) {
-            openAd.c(activity instanceof SplashActivity ? new OpenAdFullScreenListener(this) : new OpenAdDismissListener(this, openAd.adUnitId, this));
-            openAd.d(activity);
+            openAd.setFullScreenContentCallback(activity instanceof SplashActivity ? new OpenAdFullScreenListener(this) : new OpenAdDismissListener(this, openAd.getAdUnitId(), this));
+            openAd.show(activity);
         }
     }
 
