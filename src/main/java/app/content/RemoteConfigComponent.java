@@ -7,19 +7,15 @@ import com.android.volley.Response;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-public final class RemoteConfigComponent implements Response.Listener, ComponentFactory {
+public final class RemoteConfigComponent implements Response.Listener<String>, ComponentFactory {
 
     @Override
-    public void onResponse(Object value) {
+    public void onResponse(String value) {
 
-        // A response value that is not a String throws ClassCastException here.
-        String file = (String) value;
-
-        AppConfig config = AppConfig.instance;
     }
 
     @Override
     public Object create(ComponentContainer container) {
-        return RemoteConfigRegistrar.a(container);
+        return RemoteConfigRegistrar.create(container);
     }
 }

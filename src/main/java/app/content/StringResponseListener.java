@@ -2,7 +2,7 @@ package app.content;
 
 import com.android.volley.Response;
 
-public final class StringResponseListener implements Response.Listener {
+public final class StringResponseListener implements Response.Listener<String> {
 
     public final AppConfig.ConfigCallback handler;
 
@@ -14,7 +14,7 @@ public final class StringResponseListener implements Response.Listener {
      * A response value that is not a String throws ClassCastException before the handler runs.
      */
     @Override
-    public final void onResponse(Object value) {
-        handler.onConfigLoaded((String) value);
+    public final void onResponse(String value) {
+        handler.onConfigLoaded(value);
     }
 }

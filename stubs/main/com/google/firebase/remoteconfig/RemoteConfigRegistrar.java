@@ -14,7 +14,7 @@ public final class RemoteConfigRegistrar {
         this.context = context;
     }
 
-    public static RemoteConfigRegistrar a(ComponentContainer container) {
+    public static RemoteConfigRegistrar create(ComponentContainer container) {
         return new RemoteConfigRegistrar(container.get(Context.class));
     }
 }
