@@ -73,7 +73,7 @@ public final class LocalDataStore {
             String prefsString = prefs.getString("appSubscription", null);
 
             Gson gson = new Gson();
-            SubscriptionItem[] elements = (SubscriptionItem[]) gson.fromJson(prefsString, SubscriptionItem[].class);
+            SubscriptionItem[] elements = gson.fromJson(prefsString, SubscriptionItem[].class);
             List<SubscriptionItem> subscriptions = Arrays.asList(elements);
             // Copying into an ArrayList gives the caller a resizable list of its own.
             return new ArrayList<>(subscriptions);
@@ -93,7 +93,7 @@ public final class LocalDataStore {
             String prefsString = prefs.getString("Featured", null);
 
             Gson gson = new Gson();
-            ContentItem[] elements = (ContentItem[]) gson.fromJson(prefsString, ContentItem[].class);
+            ContentItem[] elements = gson.fromJson(prefsString, ContentItem[].class);
             List<ContentItem> featured = Arrays.asList(elements);
             return new ArrayList<>(featured);
         } else {
@@ -108,7 +108,7 @@ public final class LocalDataStore {
             String prefsString = prefs.getString("Trending", null);
 
             Gson gson = new Gson();
-            ContentItem[] elements = (ContentItem[]) gson.fromJson(prefsString, ContentItem[].class);
+            ContentItem[] elements = gson.fromJson(prefsString, ContentItem[].class);
             // Any stored array, empty or not, ends in a fresh ArrayList the caller may modify.
             List<ContentItem> trending = elements.length == 0 ? new ArrayList<>() : new ArrayList<>(Arrays.asList(elements));
             return new ArrayList<>(trending);
@@ -127,7 +127,7 @@ public final class LocalDataStore {
             String prefsString = prefs.getString("AllData", null);
 
             Gson gson = new Gson();
-            AllDataItem[] elements = (AllDataItem[]) gson.fromJson(prefsString, AllDataItem[].class);
+            AllDataItem[] elements = gson.fromJson(prefsString, AllDataItem[].class);
             List<AllDataItem> allData = Arrays.asList(elements);
             return new ArrayList<>(allData);
         } else {
@@ -150,11 +150,11 @@ public final class LocalDataStore {
     /**
      * Writes the given list under the "Trending" key, which getTrending reads.
      */
-    public static void saveTrending(MainActivity context, ArrayList<ContentItem> featured) {
+    public static void saveTrending(MainActivity context, ArrayList<ContentItem> trending) {
         SharedPreferences prefs = context.getSharedPreferences(context.getString(R.string.prefFile),  Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         Gson gson = new Gson();
-        String settingsList = gson.toJson(featured);
+        String settingsList = gson.toJson(trending);
         editor.putString("Trending", settingsList);
         editor.apply();
     }
@@ -163,11 +163,11 @@ public final class LocalDataStore {
      * Replaces the entire "AllData" entry, which getAllData reads back.
      */
     public static void saveAllData(Context context, ArrayList<AllDataItem> allData) {
-        SharedPreferences editor = context.getSharedPreferences(context.getString(R.string.prefFile),  Context.MODE_PRIVATE);
-        SharedPreferences.Editor settings = editor.edit();
+        SharedPreferences prefs = context.getSharedPreferences(context.getString(R.string.prefFile),  Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         Gson gson = new Gson();
         String settingsList = gson.toJson(allData);
-        settings.putString("AllData", settingsList);
-        settings.apply();
+        editor.putString("AllData", settingsList);
+        editor.apply();
     }
 }

@@ -6,7 +6,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
 /**
- * Builds a LibraryVersion on each createComponent call, reading the version through the
+ * Builds a LibraryVersion on each create call, reading the version through the
  * container's Context.
  */
 public final class LibraryVersionFactory implements ComponentFactory {
@@ -22,7 +22,6 @@ public final class LibraryVersionFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        String libraryName = this.libraryName;
         // A null version from the provider makes the LibraryVersion constructor throw
         // NullPointerException.
         String version = this.versionNameProvider.getVersionName(container.get(Context.class));

@@ -74,11 +74,11 @@ public final class CategoryPaginationListener extends RecyclerView.OnScrollListe
 								String data_name = json.getString("data_name");
 								String data_description = json.getString("data_description");
 								String data_image = json.getString("data_image");
-								String data_json = json.getString("data_bundle");
+								String data_bundle = json.getString("data_bundle");
 								String data_support_version = json.getString("data_support_version");
 								String data_price = json.getString("data_price");
 								String data_size = json.getString("data_size");
-								dataList.add(new ContentItem(public_unique_id, category_id, data_name, data_description, data_image, data_json, data_support_version, data_price, data_size));
+								dataList.add(new ContentItem(public_unique_id, category_id, data_name, data_description, data_image, data_bundle, data_support_version, data_price, data_size));
 							}
 							categoryActivity.dataList.addAll(dataList);
 							// The offset advances by the items added rather than by a fixed page size.
