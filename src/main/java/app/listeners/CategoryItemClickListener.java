@@ -17,10 +17,10 @@ public final class CategoryItemClickListener implements ContentListAdapter.OnIte
 
 	@Override
 	public final void onItemClick(int position) {
-		// The position indexes the trending list read through WelcomeActivity.L. The item is
-		// Serializable, so it can travel as an intent extra.
+		// The position indexes the trending list read through WelcomeActivity.localDataStore. The
+		// item is Serializable, so it can travel as an intent extra.
 		Intent intent = new Intent(activity, NextActivity.class);
-		intent.putExtra("dataModel", WelcomeActivity.L.getTrending(activity).get(position));
+		intent.putExtra("dataModel", WelcomeActivity.localDataStore.getTrending(activity).get(position));
 		intent.putExtra("dataType", activity.getIntent().getStringExtra("dataType"));
 		activity.startActivity(intent);
 	}

@@ -21,7 +21,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
 		// CategoryPaginationListener later lowercases that dataType, so it must be present.
 		Intent intent = new Intent(activity, CategoryActivity.class);
 		intent.putExtra("categoryTitle", "Featured");
-		intent.putExtra("categoryList", WelcomeActivity.L.getFeatured(activity));
+		intent.putExtra("categoryList", WelcomeActivity.localDataStore.getFeatured(activity));
 		intent.putExtra("dataType", activity.getIntent().getStringExtra("dataType"));
 		activity.startActivity(intent);
 	}

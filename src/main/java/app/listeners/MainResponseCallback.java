@@ -54,7 +54,7 @@ public final class MainResponseCallback implements AppConfig.ConfigCallback {
 			// The trending section wraps itemList itself, not a copy, and is stored before
 			// itemList is replaced.
 			activity.allData.add(new AllDataItem("Trending", activity.itemList));
-			WelcomeActivity.L.saveTrending(activity, activity.itemList);
+			WelcomeActivity.localDataStore.saveTrending(activity, activity.itemList);
 			for (int i = 0; i < categories.length(); i++) {
 				JSONObject catObj = categories.getJSONObject(i);
 				String category_id = catObj.getString("category_id");
@@ -95,12 +95,12 @@ public final class MainResponseCallback implements AppConfig.ConfigCallback {
 				activity.itemList.add(new ContentItem(public_unique_id, category_id, data_name, data_description, data_image, data_bundle, data_support_version, data_price, data_size));
 			}
 			activity.allData.add(new AllDataItem("Featured", activity.itemList));
-			WelcomeActivity.L.saveFeatured(activity, activity.itemList);
+			WelcomeActivity.localDataStore.saveFeatured(activity, activity.itemList);
 			// Sections are set up only after every array has been parsed.
 			MainActivity.setupTrending(this.activity);
 			MainActivity.setupCategories(this.activity);
 			MainActivity.setupFeatured(this.activity);
-			WelcomeActivity.L.saveAllData(activity, activity.allData);
+			WelcomeActivity.localDataStore.saveAllData(activity, activity.allData);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -21,7 +21,7 @@ public final class TrendingClickListener implements View.OnClickListener {
 		// CategoryPaginationListener later lowercases that dataType, so it must be present.
 		Intent intent = new Intent(activity, CategoryActivity.class);
 		intent.putExtra("categoryTitle", "Trending");
-		intent.putExtra("categoryList", WelcomeActivity.L.getTrending(activity));
+		intent.putExtra("categoryList", WelcomeActivity.localDataStore.getTrending(activity));
 		intent.putExtra("dataType", activity.getIntent().getStringExtra("dataType"));
 		activity.startActivity(intent);
 	}

@@ -12,14 +12,14 @@ import com.xcoder.textures.minecraftpe.R;
 public final class WelcomeActivity extends BaseActivity {
 
     // Shared with the later screens.
-    public static LocalDataStore L;
+    public static LocalDataStore localDataStore;
     public static AdPreferences prefs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
-        L = new LocalDataStore(getApplicationContext());
+        localDataStore = new LocalDataStore(getApplicationContext());
         prefs = new AdPreferences(getApplicationContext());
         // The intro is shown until it has been completed once.
         findViewById(R.id.start).setOnClickListener(v -> {
